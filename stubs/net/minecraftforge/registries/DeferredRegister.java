@@ -1,5 +1,4 @@
-// Stand-in for Forge: entries created, in the order registered, when their registry's
-// registration is fired on the bus.
+// Stand-in for Forge: creates its entries in order when their registry's registration is fired.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft: a level of one dimension, its rock given by position, with the blocks
-// written over it.
+// Stand-in for Minecraft: a dimension's rock, by position, and the blocks written over it.
 package net.minecraft.world.level;
 
 import java.util.HashMap;
@@ -35,8 +34,7 @@ public class Level implements WorldGenLevel {
 
 	@Override
 	public BlockState getBlockState(BlockPos pos) {
-		BlockState written = blocks.get(pos);
-		return written != null ? written : rock.apply(pos);
+		return blocks.getOrDefault(pos, rock.apply(pos));
 	}
 
 	@Override

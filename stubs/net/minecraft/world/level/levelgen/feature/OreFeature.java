@@ -1,5 +1,4 @@
-// Stand-in for Minecraft: a vein of at most the configured size, each block within one step of
-// the origin on every axis, written only where the configuration's rule test accepts the block.
+// Stand-in for Minecraft: a vein of at most the configured size, within one block of the origin.
 package net.minecraft.world.level.levelgen.feature;
 
 import com.mojang.serialization.Codec;
