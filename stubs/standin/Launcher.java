@@ -35,9 +35,10 @@ public final class Launcher {
 
 	/** Takes the world seed as its one argument, 0 when none. */
 	public static void main(String[] args) throws Exception {
+		long seed = args.length > 0 ? Long.parseLong(args[0]) : 0;
 		load();
 		for (ResourceKey<Level> dimension : DIMENSIONS) {
-			Level level = generate(dimension, args.length > 0 ? Long.parseLong(args[0]) : 0);
+			Level level = generate(dimension, seed);
 			System.out.println(dimension.location() + ":");
 			ForgeRegistries.BLOCKS.entries().forEach((id, block) -> {
 				var ys = level.blocks.entrySet().stream().filter(written -> written.getValue().m_60734_() == block)
